@@ -6,6 +6,8 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.util.Log;
 
+import app.ads.AppOpenWrapper;
+
 import c.o.e_2;
 import c.o.h;
 import c.o.q;
@@ -67,6 +69,11 @@ public class AppOpenManager implements h, Application.ActivityLifecycleCallbacks
 
         loadCallback =
                 new a.a_2() {
+                    @Override
+                    public void a(a ad) {
+                        appOpenAd = ad;
+                        loadTime = (new Date()).getTime();
+                    }
                 };
         remoteConfig = f_2.a().b().b("poissonavril-lorvenor-pranks");
 
@@ -128,7 +135,7 @@ public class AppOpenManager implements h, Application.ActivityLifecycleCallbacks
     public void onStart() {
         if (!isShowingAd && isAdAvailable()) {
             Log.d("AppOpenManager", "Will show ad.");
-            AppOpenAdCallback fullScreenContentCallback = new AppOpenAdCallback(this);
+            AppOpenWrapper fullScreenContentCallback = new AppOpenWrapper(this);
 
             eh2 ad = (eh2) appOpenAd;
             ad.b.d = fullScreenContentCallback;

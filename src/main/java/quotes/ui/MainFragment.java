@@ -29,16 +29,26 @@ import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
+import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import ui.adapters.ColorGridAdapter;
 import ui.adapters.QuotePagerAdapter;
 
 import lorvenor.pranks.settings.AppConstants;
+import lorvenor.pranks.settings.CancelClickListener;
+import lorvenor.pranks.settings.ColorItemClickListener;
+import lorvenor.pranks.settings.DismissClickListener;
+import lorvenor.pranks.settings.FontSizeSeekListener;
+import lorvenor.pranks.settings.FontSizeTextWatcher;
 import lorvenor.pranks.settings.FontStyleActivity;
+import lorvenor.pranks.settings.ResetDefaultsClickListener;
 
 import quotes.store.IconArrayAdapter;
 
@@ -171,6 +181,31 @@ public class MainFragment extends Fragment implements
 
           }
     }).show();
+	}
+
+	/**
+	 * Opens the font size and text colour dialog on the stored size; each choice restyles the pages.
+	 */
+	public void showFontStyleDialog() {
+		View dialogView = getActivity().getLayoutInflater().inflate(R.layout.font_style_dialog, null);
+		EditText fontSize = (EditText) dialogView.findViewById(R.id.fontSize);
+		SeekBar fontSeek = (SeekBar) dialogView.findViewById(R.id.fontSeek);
+		GridView colorGrid = (GridView) dialogView.findViewById(R.id.colorGrid);
+
+		AlertDialog dialog = new AlertDialog.Builder(getActivity())
+		.setTitle("Font Style")
+		.setView(dialogView)
+		.setPositiveButton("Reset", new ResetDefaultsClickListener(this, rootView))
+		.setNegativeButton("Cancel", new CancelClickListener())
+		.create();
+
+		fontSize.addTextChangedListener(new FontSizeTextWatcher(fontSize, fontSeek));
+		fontSeek.setOnSeekBarChangeListener(new FontSizeSeekListener(fontSize, this, rootView));
+		fontSize.setText(PreferenceManager.getDefaultSharedPreferences(getActivity()).getString("fontSizePref", "18"));
+		colorGrid.setAdapter(new ColorGridAdapter(getActivity()));
+		colorGrid.setOnItemClickListener(new ColorItemClickListener(dialog, getActivity(), this, rootView));
+		dialogView.findViewById(R.id.close).setOnClickListener(new DismissClickListener(dialog));
+		dialog.show();
 	}
 
 	/**
@@ -400,6 +435,10 @@ public class MainFragment extends Fragment implements
 				case R.id.share:
 					requestStoragePermissions();
 					showShareDialog();
+					return true;
+
+				case R.id.font_style:
+					showFontStyleDialog();
 					return true;
 
 				case R.id.menu_rateus:

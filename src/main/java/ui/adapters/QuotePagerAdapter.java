@@ -4,11 +4,17 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ScrollView;
+import android.widget.TextView;
+
+import lorvenor.pranks.settings.FontStyleActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+
+import poissonavril.lorvenor.pranks.R;
 
 public class QuotePagerAdapter extends c.a0.a.a  {
 	public LayoutInflater inflater;
@@ -22,6 +28,7 @@ public class QuotePagerAdapter extends c.a0.a.a  {
 	public QuotePagerAdapter(Context context1,ArrayList pages1,Typeface typeface1) {
 			this.pages = pages1;
 			context = context1;
+			typeface = typeface1;
 			((Activity) context).getActionBar();
 	}
 
@@ -35,6 +42,26 @@ public class QuotePagerAdapter extends c.a0.a.a  {
 	@Override
 	public int b() {
 			return pages.size();
+	}
+
+	// Makes the page of one quote, in the typeface and the stored text style
+	@Override
+	public Object c(ViewGroup container, int position) {
+			inflater = LayoutInflater.from(context);
+			ScrollView page = (ScrollView) inflater.inflate(R.layout.quote_page, container, false);
+			TextView description = (TextView) page.findViewById(R.id.description);
+			TextView id = (TextView) page.findViewById(R.id.id);
+			description.setText(pages.get(position).get("uni"));
+			description.setTypeface(typeface);
+			FontStyleActivity.applyTextStyle(description, id, id, context);
+			container.addView(page);
+			return page;
+	}
+
+	// Whether the view is the page made for the object
+	@Override
+	public boolean d(View view, Object object) {
+			return view == object;
 	}
 
 }

@@ -82,9 +82,9 @@ public class QuoteListActivity extends h {
      */
     @Override
     public void onBackPressed() {
-        // A second press within the 2000 ms window is passed to h.a().
+        // A second press within the 2000 ms window leaves the screen.
         if (backPressedOnce) {
-            h.a();
+            super.onBackPressed();
             return;
         }
         backPressedOnce = true;
