@@ -2,7 +2,6 @@ package lorvenor.pranks;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -12,6 +11,8 @@ import android.app.ActionBar;
 import android.app.AlertDialog;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import lorvenor.pranks.ads.QuoteAdListener;
 import lorvenor.pranks.quotes.QuoteListActivity;
@@ -26,6 +27,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import quotes.ui.MainFragment;
+
+import java.lang.reflect.Field;
 
 import poissonavril.lorvenor.pranks.R;
 
@@ -49,6 +52,9 @@ public class MainScreenTest {
         assertEquals(12, DatabaseUtils.queryNumEntries(database, "quote"));
         database.close();
         assertTrue(screen.getFragmentManager().findFragmentById(R.id.frame_container) instanceof MainFragment);
+        Field navigation = BottomNavigationView.class.getDeclaredField("listener");
+        navigation.setAccessible(true);
+        assertSame(screen.navListener, navigation.get(screen.bottomNav));
         assertTrue(screen.navListener.onNavigationItemSelected(new RoboMenuItem(R.id.share)));
         assertSame(screen.currentFragment, screen.getFragmentManager().findFragmentById(R.id.frame_container));
 
@@ -69,8 +75,7 @@ public class MainScreenTest {
 
     @Test
     public void anEmptyBannerIdToastsTheFailureInsteadOfTheBanner() throws Exception {
-        TestApp.database("{\"poissonavril-lorvenor-pranks\": {\"app_id\": \"a\", \"interstitial_id\": \"i\","
-                + " \"banner_id\": \"\", \"publisher_id\": \"p\", \"appOpen_id\": \"o\"}}");
+        TestApp.database("a", "i", "", "p", "o");
         QuoteListActivity screen = TestApp.mainScreen().get();
         assertEquals(0, screen.adContainer.getChildCount());
         assertNull(screen.bannerAd.d_4.h);

@@ -11,11 +11,13 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.SeekBar;
@@ -126,6 +128,7 @@ public class QuotesTest {
         MainFragment.pager.setCurrentItem(3);
         File folder = new File(Environment.getExternalStorageDirectory(), "quotes");
         for (int share = 1; share <= 2; share++) {
+            View top = ((View) MainFragment.rootView.getParent()).findViewById(R.id.top);
             shadowOf(screen).clickMenuItem(R.id.share);
             shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
             TestApp.idle(0);
@@ -135,6 +138,8 @@ public class QuotesTest {
             assertEquals(new File(folder, "quotes" + share + ".PNG").getPath(), stream.getPath());
             assertTrue(new File(folder, "quotes" + share + ".PNG").length() > 0);
             assertEquals(3, MainFragment.pager.getCurrentItem());
+            int[] colors = screen.getResources().getIntArray(R.array.androidcolors);
+            assertEquals(colors[3], ((ColorDrawable) top.getBackground()).getColor());
         }
         assertFalse("older images are deleted", new File(folder, "quotes1.PNG").exists());
         String[] asked = shadowOf(screen).getLastRequestedPermission().requestedPermissions;
@@ -168,6 +173,16 @@ public class QuotesTest {
         assertEquals("25", PreferenceManager.getDefaultSharedPreferences(screen).getString("fontSizePref", null));
         assertEquals(25f, quote(0).getTextSize() / screen.getResources().getDisplayMetrics().scaledDensity, 0.01f);
 
+        dialog.findViewById(R.id.close).performClick();
+        assertFalse("closed", dialog.isShowing());
+        shadowOf(screen).clickMenuItem(R.id.font_style);
+        dialog = ShadowAlertDialog.getLatestAlertDialog();
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        TestApp.idle(0);
+        assertFalse("cancelled", dialog.isShowing());
+
+        shadowOf(screen).clickMenuItem(R.id.font_style);
+        dialog = ShadowAlertDialog.getLatestAlertDialog();
         GridView grid = dialog.findViewById(R.id.colorGrid);
         shadowOf(grid).populateItems();
         grid.performItemClick(grid.getChildAt(2), 2, 0);

@@ -2,6 +2,7 @@ package lorvenor.pranks;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -58,8 +59,7 @@ public class StartTest {
 
     @Test
     public void theCallersReadTheirAdIdsFromTheDatabaseFile() throws Exception {
-        TestApp.database("{\"poissonavril-lorvenor-pranks\": {\"app_id\": \"app-7\", \"interstitial_id\": \"i-7\","
-                + " \"banner_id\": \"b-7\", \"publisher_id\": \"pub-7\", \"appOpen_id\": \"o-7\"}}");
+        TestApp.database("app-7", "i-7", "b-7", "pub-7", "o-7");
         QuoteListActivity screen = TestApp.mainScreen().get();
         assertEquals("app-7", oo2.c().c.appId);
         assertTrue(ShadowLog.getLogsForTag("Ads").stream().anyMatch(log -> log.msg.endsWith(": i-7")));
@@ -101,10 +101,15 @@ public class StartTest {
     }
 
     @Test
-    public void aFailedInterstitialIsRetriedOnce() throws Exception {
-        TestApp.database("{\"poissonavril-lorvenor-pranks\": {\"app_id\": \"app-7\", \"interstitial_id\": \"\"}}");
+    public void aFailedInterstitialIsRetriedOnceAndTheSplashGoesOnWithoutIt() throws Exception {
+        TestApp.database("app-7", "", "b-7", "pub-7", "o-7");
         TestApp.idle(1000);
         assertTrue(MyApplication.adLoadFailed);
         assertEquals(2, ShadowLog.getLogsForTag("Ads").stream().filter(log -> log.msg.equals("Interstitial load: ")).count());
+
+        Activity splash = TestApp.launch().get();
+        TestApp.idle(6000);
+        assertNotNull(shadowOf(splash).getNextStartedActivity());
+        assertTrue(ShadowLog.getLogsForTag("AdsConfig").stream().anyMatch(log -> log.msg.contains("wasn't loaded yet")));
     }
 }

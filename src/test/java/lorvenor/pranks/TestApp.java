@@ -48,8 +48,12 @@ public final class TestApp {
         return (AppOpenManager) ((List<?>) observers.get(r.l.i)).get(0);
     }
 
-    /** Points the remote database at a file of its own for this test. */
-    public static void database(String json) throws IOException {
+    /** Points the remote database at a file of its own for this test, with these five ad ids. */
+    public static void database(String appId, String interstitialId, String bannerId, String publisherId,
+                                String appOpenId) throws IOException {
+        String json = String.format("{\"poissonavril-lorvenor-pranks\": {\"app_id\": \"%s\", \"interstitial_id\": \"%s\","
+                + " \"banner_id\": \"%s\", \"publisher_id\": \"%s\", \"appOpen_id\": \"%s\"}}",
+                appId, interstitialId, bannerId, publisherId, appOpenId);
         File file = File.createTempFile("database", ".json");
         Files.write(file.toPath(), json.getBytes(StandardCharsets.UTF_8));
         System.setProperty("database.json", file.getPath());
