@@ -29,6 +29,7 @@ public class QuotePagerAdapter extends c.a0.a.a  {
 			this.pages = pages1;
 			context = context1;
 			typeface = typeface1;
+			inflater = LayoutInflater.from(context1);
 			((Activity) context).getActionBar();
 	}
 
@@ -47,7 +48,6 @@ public class QuotePagerAdapter extends c.a0.a.a  {
 	// Makes the page of one quote, in the typeface and the stored text style
 	@Override
 	public Object c(ViewGroup container, int position) {
-			inflater = LayoutInflater.from(context);
 			ScrollView page = (ScrollView) inflater.inflate(R.layout.quote_page, container, false);
 			TextView description = (TextView) page.findViewById(R.id.description);
 			TextView id = (TextView) page.findViewById(R.id.id);
