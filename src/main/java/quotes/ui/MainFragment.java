@@ -175,7 +175,7 @@ public class MainFragment extends Fragment implements
 					restorePagerPosition();
 
 				} catch (Exception e){
-
+					Toast.makeText(getActivity(), "error" + e, Toast.LENGTH_LONG).show();
 				}
 			}
 
@@ -210,7 +210,7 @@ public class MainFragment extends Fragment implements
 
 	/**
 	 * Deletes every file in the quotes folder on external storage, writes params[0] there as a PNG
-	 * and then opens a share chooser for it, so only one shared image is kept.
+	 * and, once written, opens a share chooser for it, so only one shared image is kept.
 	 */
 	public class ShareImageTask extends AsyncTask {
 
@@ -242,6 +242,7 @@ public class MainFragment extends Fragment implements
 				fout.close();
 			} catch (Exception e) {
 				e.printStackTrace();
+				return e;
 			}
 			return null;
 
@@ -249,13 +250,18 @@ public class MainFragment extends Fragment implements
 
 		@Override
 		public void onPostExecute(Object result) {
+			// A failed write returns its exception from doInBackground; there is no file to share then.
+			if (result != null) {
+				Toast.makeText(getActivity(), "error" + result, Toast.LENGTH_LONG).show();
+				return;
+			}
 			String root = Environment.getExternalStorageDirectory().toString();
 			Intent intent = new Intent(Intent.ACTION_SEND);
 			intent.setType("image/*");
 			intent.putExtra(Intent.EXTRA_TEXT, getString(R.string.app_name));
 			// Must match the path written in doInBackground; shareIndex is only increased after
 			// this line, so both use the same number.
-			intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(root + "/quotes" + "/quotes" + shareIndex + ".PNG"));
+			intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(root + "/quotes" + "/quotes" + shareIndex + ".PNG")));
 			shareIndex++;
 			startActivity(Intent.createChooser(intent, "Share Image"));
 		}
@@ -264,7 +270,7 @@ public class MainFragment extends Fragment implements
 	/**
 	 * Returns one map per row with keys id and uni, and records row number to id in
 	 * AppConstants.lookup from 1, e.g. the third row's id under key 3. An empty cursor gives an
-	 * empty list; a NULL column becomes the text "null".
+	 * empty list; a NULL column becomes the text "null". The cursor is closed once it is read.
 	 */
 	public ArrayList<HashMap<String, String>> readQuotes(Cursor c) {
 		ArrayList<HashMap<String, String>> quotes = new ArrayList<HashMap<String, String>>();
@@ -279,6 +285,7 @@ public class MainFragment extends Fragment implements
 			map = new HashMap<String, String>();
 			j++;
 		}
+		c.close();
 				int whiteColor = AppConstants.whiteColor;
 		return quotes;
 	}

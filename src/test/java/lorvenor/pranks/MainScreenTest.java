@@ -60,6 +60,9 @@ public class MainScreenTest {
 
         assertEquals(1, screen.adContainer.getChildCount());
         assertSame(screen.bannerAd, screen.adContainer.getChildAt(0));
+        screen.bannerAd.a(null);
+        TestApp.idle(0);
+        assertEquals("a refreshed banner stays added once", 1, screen.adContainer.getChildCount());
         controller.pause();
         assertTrue(screen.bannerAd.d_4.h.paused);
         controller.resume();

@@ -135,6 +135,7 @@ public class QuotesTest {
 
             Intent send = chosen();
             Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
+            assertEquals("file", stream.getScheme());
             assertEquals(new File(folder, "quotes" + share + ".PNG").getPath(), stream.getPath());
             assertTrue(new File(folder, "quotes" + share + ".PNG").length() > 0);
             assertEquals(3, MainFragment.pager.getCurrentItem());

@@ -51,10 +51,13 @@ public class StartTest {
     }
 
     @Test
-    public void backOnTheSplashFinishesIt() throws Exception {
+    public void backOnTheSplashFinishesItAndDropsTheLaunchAndTheAd() throws Exception {
         Activity splash = TestApp.launch().get();
         splash.onBackPressed();
         assertTrue(splash.isFinishing());
+        TestApp.idle(6000);
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        assertTrue("not shown", MyApplication.interstitialAd.a());
     }
 
     @Test

@@ -30,8 +30,10 @@ public class QuoteAdListener extends c_2 {
 
     @Override
     public void w() {
-        // addView throws IllegalStateException if the banner already has a parent, so this must
-        // run at most once per banner.
-        activity.adContainer.addView(activity.bannerAd);
+        // Each refresh of the banner calls this again; addView would throw IllegalStateException
+        // once the banner has its parent, so it is added only the first time.
+        if (activity.bannerAd.getParent() == null) {
+            activity.adContainer.addView(activity.bannerAd);
+        }
     }
 }

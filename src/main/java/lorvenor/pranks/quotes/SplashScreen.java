@@ -12,9 +12,13 @@ import poissonavril.lorvenor.pranks.R;
 
 public class SplashScreen extends Activity {
 
+    /** Runs the two delayed tasks below; BACK removes them. */
+    private final Handler handler = new Handler();
+
     @Override
     public void onBackPressed() {
-        // finish() is called before the default back handling.
+        // The launch and the ad are dropped, and finish() is called before the default back handling.
+        handler.removeCallbacksAndMessages(null);
         finish();
         super.onBackPressed();
     }
@@ -24,7 +28,7 @@ public class SplashScreen extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.splash_screen);
         // Perform this after 6 seconds
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // Launch the main activity first
@@ -37,7 +41,7 @@ public class SplashScreen extends Activity {
         /*
          * Show the interstitial ad if it has been loaded by then.
          */
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // This is posted second with the same 6000 ms delay on the main looper. It

@@ -28,9 +28,12 @@ public final class FontSizeTextWatcher implements TextWatcher {
         String sizeStr = editText.getText().toString().trim();
         if (!sizeStr.equals("")) {
             int size = Integer.parseInt(sizeStr);
-            // Inverse of the seek listener's +18 offset: typing 25 sets progress 7. Empty text is
-            // skipped; non-numeric text throws NumberFormatException.
-            seekBar.setProgress(size - 18);
+            // Inverse of the seek listener's +18 offset: typing 25 sets progress 7. Empty text and a
+            // number below 18, still being typed, leave the seek bar, which would rewrite the field
+            // to 18; non-numeric text throws NumberFormatException.
+            if (size >= 18) {
+                seekBar.setProgress(size - 18);
+            }
             editText.setSelection(editText.getText().toString().length());
         }
     }
