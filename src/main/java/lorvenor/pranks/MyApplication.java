@@ -87,7 +87,7 @@ public class MyApplication extends Application {
                 // The interstitial loads after this block, even when initialization was skipped or
                 // threw.
                 String interstitialId = obj.a("interstitial_id").b().toString();
-                loadIntertitial(interstitialId);
+                loadInterstitial(interstitialId);
 
             }
 
@@ -104,8 +104,8 @@ public class MyApplication extends Application {
     /**
      * Each call replaces the static interstitialAd. One request config is reused for every reload.
      */
-    private void loadIntertitial(String interstitialId) {
-        interstitialAd = new n(MyApplication.this);
+    private void loadInterstitial(String interstitialId) {
+        interstitialAd = new n(this);
         interstitialAd.d(interstitialId);
 
         f_2.a builder = new f_2.a();

@@ -87,7 +87,7 @@ public class MainFragment extends Fragment implements
 
 	public
 	static void restorePagerPosition(){
-		pager.setCurrentItem(AppConstants.count);
+		pager.setCurrentItem(AppConstants.currentPage);
 	}
 	
 	/**
@@ -149,13 +149,13 @@ public class MainFragment extends Fragment implements
 
 				try{
 					ViewGroup parent = (ViewGroup) rootView.getParent();
-					TextView get_description = (TextView) parent.findViewById(R.id.description);
+					TextView description = (TextView) parent.findViewById(R.id.description);
 					RelativeLayout relativeLayout = (RelativeLayout) parent.findViewById(R.id.top);
 
-					TextView duplicateId = (TextView) parent.findViewById(R.id.id);
+					TextView id = (TextView) parent.findViewById(R.id.id);
 
 					String value = quotes.get(pager.getCurrentItem()).get("uni");
-					get_description.setText(""+value);
+					description.setText(""+value);
 
 					// Render the quote layout into a bitmap to share it as an image
 					relativeLayout.setBackgroundColor(getActivity().getResources().getIntArray(
@@ -169,7 +169,7 @@ public class MainFragment extends Fragment implements
 					// The file is written off the main thread; the share chooser opens from
 					// onPostExecute.
 					new ShareImageTask().execute(new Bitmap[]{bitmap});
-					FontStyleActivity.applyTextStyle(get_description,duplicateId,duplicateId,context);
+					FontStyleActivity.applyTextStyle(description,id,id,context);
 					// Rebuilds the pager after the layout change and goes back to the saved page.
 					setupViews(rootView);
 					restorePagerPosition();
@@ -224,19 +224,19 @@ public class MainFragment extends Fragment implements
 
 			Bitmap[] images = (Bitmap[]) params;
 			String root = Environment.getExternalStorageDirectory().toString();
-			File image = new File(root + "/quotes");
-			image.mkdirs();
-			if (image.isDirectory()) {
-				String[] children = image.list();
+			File folder = new File(root + "/quotes");
+			folder.mkdirs();
+			if (folder.isDirectory()) {
+				String[] children = folder.list();
 				for (int i = 0; i < children.length; i++) {
-					new File(image, children[i]).delete();
+					new File(folder, children[i]).delete();
 				}
 			}
 			// The name changes per share, e.g. quotes1.PNG then quotes2.PNG, so each share uses a
 			// new file URI.
-			File sddir = new File(image, "quotes" + shareIndex + ".PNG");
+			File imageFile = new File(folder, "quotes" + shareIndex + ".PNG");
 			try {
-				FileOutputStream fout = new FileOutputStream(sddir);
+				FileOutputStream fout = new FileOutputStream(imageFile);
 				images[0].compress(Bitmap.CompressFormat.PNG, 100, fout);
 				fout.flush();
 				fout.close();
@@ -308,19 +308,19 @@ public class MainFragment extends Fragment implements
 			// lang_guj reads column lan_hin and lang_eng reads lan_eng; any other value keeps the
 			// previous quotes list.
 			if ((preferences.getString("lang_pref", "lang_guj").equals("lang_guj"))) {
-				quotes = readQuotes(QuoteListActivity.adsInitializer.queryQuotes("lan_hin"));
+				quotes = readQuotes(QuoteListActivity.databaseHelper.queryQuotes("lan_hin"));
 			} else if ((preferences.getString("lang_pref", "lang_guj").equals("lang_eng"))) {
-				quotes = readQuotes(QuoteListActivity.adsInitializer.queryQuotes("lan_eng"));
+				quotes = readQuotes(QuoteListActivity.databaseHelper.queryQuotes("lan_eng"));
 			}
 
 			QuotePagerAdapter pagerAdapter = new QuotePagerAdapter(getActivity(), quotes, typeface);
 
 			pager.setAdapter(pagerAdapter);
-			// The enabled flag sends the pager to the first page once, then is cleared so later
+			// The firstLoad flag sends the pager to the first page once, then is cleared so later
 			// rebuilds restore the saved page.
-			if (AppConstants.enabled) {
+			if (AppConstants.firstLoad) {
 				pager.setCurrentItem(0);
-				AppConstants.enabled = false;
+				AppConstants.firstLoad = false;
 			} else {
 				restorePagerPosition();
 			}
@@ -333,7 +333,7 @@ public class MainFragment extends Fragment implements
 				@Override
 				public void c(int pos) {
 					// Saved so restorePagerPosition can return here after a rebuild.
-					AppConstants.count = pos;
+					AppConstants.currentPage = pos;
 
 				}
 

@@ -25,11 +25,11 @@ public class QuotePagerAdapter extends c.a0.a.a  {
 	/**
 	 * Keeps the passed list itself, so the page count follows later changes to it.
 	 */
-	public QuotePagerAdapter(Context context1,ArrayList pages1,Typeface typeface1) {
-			this.pages = pages1;
-			context = context1;
-			typeface = typeface1;
-			inflater = LayoutInflater.from(context1);
+	public QuotePagerAdapter(Context context,ArrayList pages,Typeface typeface) {
+			this.pages = pages;
+			this.context = context;
+			this.typeface = typeface;
+			inflater = LayoutInflater.from(context);
 			((Activity) context).getActionBar();
 	}
 

@@ -84,7 +84,7 @@ public class QuotesTest {
         assertTrue(width > 0);
         swipe(pager, width * 0.8f, width * 0.2f);
         assertEquals(1, pager.getCurrentItem());
-        assertEquals(1, AppConstants.count);
+        assertEquals(1, AppConstants.currentPage);
         TestApp.idle(900);
         assertTrue("still scrolling after 900 ms", pager.getScrollX() < width);
         TestApp.idle(150);

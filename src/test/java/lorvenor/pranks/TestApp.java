@@ -34,8 +34,8 @@ public final class TestApp {
         MyApplication.interstitialAd = null;
         MyApplication.adLoadFailed = false;
         AppOpenManager.isShowingAd = false;
-        AppConstants.count = 0;
-        AppConstants.enabled = true;
+        AppConstants.currentPage = 0;
+        AppConstants.firstLoad = true;
         oo2.c().d_4 = false;
         oo2.c().c = null;
         System.clearProperty("database.json");

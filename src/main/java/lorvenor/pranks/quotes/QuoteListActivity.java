@@ -50,7 +50,7 @@ import poissonavril.lorvenor.pranks.R;
 
 public class QuoteListActivity extends h {
 
-    public static QuoteDatabaseHelper adsInitializer;
+    public static QuoteDatabaseHelper databaseHelper;
     public boolean backPressedOnce = false;
     public i bannerAd;
     public BottomNavigationView bottomNav;
@@ -123,9 +123,9 @@ public class QuoteListActivity extends h {
         bottomNav.setOnNavigationItemSelectedListener(navListener);
 
         // Initialize the local database
-        adsInitializer = new QuoteDatabaseHelper(getApplicationContext());
+        databaseHelper = new QuoteDatabaseHelper(getApplicationContext());
         try {
-            adsInitializer.copyDatabase();
+            databaseHelper.copyDatabase();
         } catch (Exception ex) {
             // Not a crucial error, so let it pass through
         }
@@ -162,10 +162,10 @@ public class QuoteListActivity extends h {
             public void b(d.c.d.q.a remoteConfig) {
                 // The keys "banner_id" and "publisher_id" must match the keys stored in the remote
                 // config.
-                String banner_id = remoteConfig.a("banner_id").b().toString();
+                String bannerId = remoteConfig.a("banner_id").b().toString();
                 bannerAd = new i(QuoteListActivity.this);
                 bannerAd.setAdSize(g.n);
-                bannerAd.setAdUnitId(banner_id);
+                bannerAd.setAdUnitId(bannerId);
                 f_2 adRequest = new f_2(new f_2.a());
                 bannerAd.a(adRequest);
                 bannerAd.setAdListener(new QuoteAdListener(QuoteListActivity.this));
