@@ -22,15 +22,15 @@ public class QuoteDatabaseHelper extends SQLiteOpenHelper {
 	public static final String DB_NAME = "quote_db";
 
 
-	public QuoteDatabaseHelper(Context context1) {
+	public QuoteDatabaseHelper(Context context) {
 
-		super(context1, "quote_db", null, DB_VERSION);
+		super(context, DB_NAME, null, DB_VERSION);
 
-		this.context = context1;
+		this.context = context;
 		// Removes the file name to leave the databases directory; copyDatabase appends DB_NAME
 		// again.
-		databasePath = context.getDatabasePath("quote_db").toString()
-				.replace("quote_db", "");
+		databasePath = context.getDatabasePath(DB_NAME).toString()
+				.replace(DB_NAME, "");
 	}
 
 	
