@@ -26,7 +26,7 @@ extends ArrayAdapter<String> {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         View v = super.getView(position, convertView, parent);
-        TextView textView = (TextView) v.findViewById(android.R.id.text1);
+        TextView textView = v.findViewById(android.R.id.text1);
         // Icon goes to the left of the text; 0 leaves the other sides empty.
         textView.setCompoundDrawablesWithIntrinsicBounds(icons.get(position), 0, 0, 0);
         // 12dp in pixels for the current screen density, e.g. 24px at density 2.0.

@@ -149,10 +149,10 @@ public class MainFragment extends Fragment implements
 
 				try{
 					ViewGroup parent = (ViewGroup) rootView.getParent();
-					TextView description = (TextView) parent.findViewById(R.id.description);
-					RelativeLayout relativeLayout = (RelativeLayout) parent.findViewById(R.id.top);
+					TextView description = parent.findViewById(R.id.description);
+					RelativeLayout relativeLayout = parent.findViewById(R.id.top);
 
-					TextView id = (TextView) parent.findViewById(R.id.id);
+					TextView id = parent.findViewById(R.id.id);
 
 					String value = quotes.get(pager.getCurrentItem()).get("uni");
 					description.setText(""+value);
@@ -188,9 +188,9 @@ public class MainFragment extends Fragment implements
 	 */
 	public void showFontStyleDialog() {
 		View dialogView = getActivity().getLayoutInflater().inflate(R.layout.font_style_dialog, null);
-		EditText fontSize = (EditText) dialogView.findViewById(R.id.fontSize);
-		SeekBar fontSeek = (SeekBar) dialogView.findViewById(R.id.fontSeek);
-		GridView colorGrid = (GridView) dialogView.findViewById(R.id.colorGrid);
+		EditText fontSize = dialogView.findViewById(R.id.fontSize);
+		SeekBar fontSeek = dialogView.findViewById(R.id.fontSeek);
+		GridView colorGrid = dialogView.findViewById(R.id.colorGrid);
 
 		AlertDialog dialog = new AlertDialog.Builder(getActivity())
 		.setTitle("Font Style")
@@ -298,10 +298,10 @@ public class MainFragment extends Fragment implements
 		context = getActivity();
 		try {
 			instance = this;
-			pager = (CustomViewPager) rootView.findViewById(R.id.pager);
+			pager = rootView.findViewById(R.id.pager);
 			LinearLayout mainLayout = (LinearLayout)rootView.findViewById(R.id.mainLayout);
 
-			scrollView = (ScrollView) rootView.findViewById(R.id.scroll);
+			scrollView = rootView.findViewById(R.id.scroll);
 			Typeface typeface = Typeface.createFromAsset(getActivity()
 					.getAssets(), "fonts/final.ttf");
 			preferences = PreferenceManager.getDefaultSharedPreferences(getActivity());

@@ -36,7 +36,7 @@ public class QuotePagerAdapter extends c.a0.a.a  {
 	// Removes the page view from the pager
 	@Override
 	public void a(ViewGroup container, int position, Object object) {
-			((c.a0.a.b_2) container).removeView((ScrollView) object);
+			container.removeView((ScrollView) object);
 	}
 
 	// Number of pages
@@ -49,8 +49,8 @@ public class QuotePagerAdapter extends c.a0.a.a  {
 	@Override
 	public Object c(ViewGroup container, int position) {
 			ScrollView page = (ScrollView) inflater.inflate(R.layout.quote_page, container, false);
-			TextView description = (TextView) page.findViewById(R.id.description);
-			TextView id = (TextView) page.findViewById(R.id.id);
+			TextView description = page.findViewById(R.id.description);
+			TextView id = page.findViewById(R.id.id);
 			description.setText(pages.get(position).get("uni"));
 			description.setTypeface(typeface);
 			FontStyleActivity.applyTextStyle(description, id, id, context);
