@@ -102,18 +102,16 @@ public class AppOpenManager implements h, Application.ActivityLifecycleCallbacks
         requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
         ho2 request = new ho2(requestBuilder);
 
-        MyApplication context = application;
-        a.a_2 callback = loadCallback;
-        l0.j(context, "Context cannot be null.");
+        l0.j(application, "Context cannot be null.");
         l0.j(appOpenId, "adUnitId cannot be null.");
         za adapterCreator = new za();
         try {
             cl2 adSize = cl2.N();
             nl2 adManagerFactory = zl2.j.b;
-            rm2 adManager = (rm2) new rl2(adManagerFactory, context, adSize, appOpenId, adapterCreator).b(context, false);
+            rm2 adManager = (rm2) new rl2(adManagerFactory, application, adSize, appOpenId, adapterCreator).b(application, false);
             adManager.m3(new ml2(1));
-            adManager.Z1(new ch2(callback, appOpenId));
-            adManager.r3(al2.a(context, request));
+            adManager.Z1(new ch2(loadCallback, appOpenId));
+            adManager.r3(al2.a(application, request));
         } catch (RemoteException e) {
             k.p3("#007 Could not call remote method.", e);
         }

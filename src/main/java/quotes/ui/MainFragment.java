@@ -31,7 +31,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.SeekBar;
@@ -96,7 +95,6 @@ public class MainFragment extends Fragment implements
 	 * is.
 	 */
 	public void toggleLanguage() {
-		int whiteColor = AppConstants.whiteColor;
 		preferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
 		editor = preferences.edit();       
 	    if((preferences.getString("lang_pref", "lang_guj").equals("lang_guj"))){
@@ -117,7 +115,6 @@ public class MainFragment extends Fragment implements
 	 * Item 0 shares the current quote as plain text, item 1 as a rendered image.
 	 */
 	public void showShareDialog() {
-		int whiteColor = AppConstants.whiteColor;
 		final String[] items = {"Text","Image"};
         Integer[] icons = {
             R.drawable.text,
@@ -286,7 +283,6 @@ public class MainFragment extends Fragment implements
 			j++;
 		}
 		c.close();
-				int whiteColor = AppConstants.whiteColor;
 		return quotes;
 	}
 
@@ -299,7 +295,6 @@ public class MainFragment extends Fragment implements
 		try {
 			instance = this;
 			pager = rootView.findViewById(R.id.pager);
-			LinearLayout mainLayout = (LinearLayout)rootView.findViewById(R.id.mainLayout);
 
 			scrollView = rootView.findViewById(R.id.scroll);
 			Typeface typeface = Typeface.createFromAsset(getActivity()
@@ -391,7 +386,6 @@ public class MainFragment extends Fragment implements
 				!= PackageManager.PERMISSION_GRANTED)) {
 			Activity activity = getActivity();
 			String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO};
-			int compatState = c.i.b.b_2.b;
 			if (sdkInt >= Build.VERSION_CODES.M) {
 				if (activity instanceof c.i.b.b_2.b_3) {
 					((c.i.b.b_2.b_3) activity).b(1);
@@ -449,14 +443,12 @@ public class MainFragment extends Fragment implements
 					return true;
 
 				case R.id.menu_rateus:
-					int rateColor = AppConstants.whiteColor;
 					Intent intent = new Intent(Intent.ACTION_VIEW);
 					intent.setData(Uri.parse(AppConstants.playStoreUrl));
 					startActivity(intent);
 					return true;
 
 				case R.id.Moreapp:
-					int appColor = AppConstants.whiteColor;
 					Intent app = new Intent(Intent.ACTION_VIEW);
 					app.setData(Uri.parse(AppConstants.developerUrl));
 					startActivity(app);
