@@ -478,7 +478,7 @@ public class MainFragment extends Fragment implements
 	@Override
 	public void onRequestPermissionsResult(int requestCode, String[] perms, int[] grantResults) {
 		super.onRequestPermissionsResult(requestCode, perms, grantResults);
-		if (grantResults[0] == 0) {
+		if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 			int i = (grantResults[1]);
 		}
 	}

@@ -9,7 +9,7 @@ public class AppConstants {
     /**
      * Opaque white; the fallback text color whenever no color preference has been stored yet.
      */
-    public final static int whiteColor = Color.argb(255, 255, 255, 255);
+    public final static int whiteColor = Color.WHITE;
     public static boolean firstLoad = true;
     public static int currentPage = 0;
     public static HashMap<Integer, String> lookup = new HashMap<>();
